@@ -40,7 +40,7 @@ public class ServiceDiscoverer implements DiscoveryListener {
     public void serviceSearchCompleted(int transID, int respCode) {
         // Stays null for a response code not listed below.
         String comment = null;
-        if(respCode ==SERVICE_DEVICE_NOT_REACHABLE){
+        if(respCode ==SERVICE_SEARCH_DEVICE_NOT_REACHABLE){
             comment="サービス検索-デバイス到達失敗";                
         } else if(respCode==SERVICE_SEARCH_NO_RECORDS){
             comment="サービス検索-なし";
