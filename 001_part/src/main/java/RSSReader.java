@@ -40,6 +40,12 @@ public class RSSReader extends MIDlet
 	/** リスト部品                  */
 	List list;
 
+	/** JAD/マニフェスト属性 RSSReader-URL があればそのURL、なければ URL */
+	String feedUrl() {
+		String url = getAppProperty("RSSReader-URL");
+		return url != null ? url : URL;
+	}
+
 	/** 各リスト要素に対応するURL */
 	Vector links = new Vector();
 
@@ -99,7 +105,7 @@ public class RSSReader extends MIDlet
 	public void run() {
 		try {
 			// RSSに接続
-			HttpConnection con = (HttpConnection) Connector.open(URL);
+			HttpConnection con = (HttpConnection) Connector.open(feedUrl());
 			// Any status other than 200 becomes an exception, so it reaches the same error alert
 			// as a connection failure.
 			if (con.getResponseCode() != HttpConnection.HTTP_OK)

@@ -44,7 +44,9 @@ public class HttpEx extends MIDlet implements CommandListener, Runnable{
     }
   }
   public void run(){
-    String str = readText(URL);
+    // A JAD or manifest attribute HttpEx-URL points the read at another server.
+    String url = getAppProperty("HttpEx-URL");
+    String str = readText(url != null ? url : URL);
     if(str!=null){
       textBox.setString(str);
     }

@@ -37,6 +37,22 @@ public final class Emu {
         return MIDletBridge.getCurrentMIDlet();
     }
 
+    /** Writes a JAD file with these attributes (key, value, ...) for the --propertiesjad option. */
+    public static String jad(String... attributes) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < attributes.length; i += 2) {
+            text.append(attributes[i]).append(": ").append(attributes[i + 1]).append('\n');
+        }
+        try {
+            java.io.File f = java.io.File.createTempFile("test", ".jad");
+            f.deleteOnExit();
+            java.nio.file.Files.write(f.toPath(), text.toString().getBytes("UTF-8"));
+            return f.getPath();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }
