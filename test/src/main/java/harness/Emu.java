@@ -81,6 +81,18 @@ public final class Emu {
         throw new AssertionError("no command " + label + " on " + d);
     }
 
+    /** Reads a field, private or static, that a sample keeps to itself. */
+    public static Object field(Object owner, String name) {
+        try {
+            Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner instanceof Class ? null : owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void press(int keyCode) {
         display().keyPressed(keyCode);
     }
