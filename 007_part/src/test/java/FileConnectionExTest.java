@@ -1,0 +1,39 @@
+import static org.junit.Assert.assertEquals;
+
+import harness.Emu;
+import java.io.File;
+import java.nio.file.Files;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.ImageItem;
+import javax.microedition.lcdui.StringItem;
+import org.junit.Test;
+
+public class FileConnectionExTest {
+    @Test
+    public void browsesRootsFoldersAndImages() throws Exception {
+        // JSR-75 roots are the folders under user.home/.microemulator/filesystem
+        File root = new File(System.getProperty("user.home"), ".microemulator/filesystem/c");
+        root.mkdirs();
+        Files.write(new File(root, "pic.png").toPath(),
+                Files.readAllBytes(new File("../002_part/src/main/resources/0.png").toPath()));
+        Emu.start("FileConnectionEx", "--impl", "org.microemu.cldc.file.FileSystem");
+        FileConnectionForm f = (FileConnectionForm) Emu.current();
+        assertEquals("file:///", f.getTitle());
+        f.commandAction(null, item(f, "c/"));
+        Emu.waitFor("folder listed", () -> "file:///c/".equals(f.getTitle()));
+        f.commandAction(null, item(f, "pic.png"));
+        Emu.waitFor("image shown", () -> "file:///c/pic.png".equals(f.getTitle()));
+        assertEquals(16, ((ImageItem) f.get(0)).getImage().getWidth());
+        f.commandAction(null, f.get(0));
+        Emu.waitFor("back in folder", () -> "file:///c/".equals(f.getTitle()));
+    }
+
+    private static StringItem item(FileConnectionForm f, String name) {
+        for (int i = 0; i < f.size(); i++) {
+            if (((StringItem) f.get(i)).getText().equals(name)) {
+                return (StringItem) f.get(i);
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+}

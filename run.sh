@@ -1,0 +1,21 @@
+#!/usr/bin/env bash
+# Starts one MIDlet of one part in MicroEmulator 2.0.4.
+#   ./run.sh 001 GraphicsEx [more emulator options]
+# With a display it opens the Swing emulator; without one (or with HEADLESS=1) it runs headless.
+set -euo pipefail
+cd "$(dirname "$0")"
+part="${1:?part number, e.g. 001}_part"
+midlet="${2:?MIDlet class, e.g. GraphicsEx}"
+shift 2
+mvn -B -q install -DskipTests -pl "$part" -am
+cp="$part/target/classes:$(mvn -B -q -pl "$part" org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
+  -Dmdep.includeScope=test -Dmdep.outputFile=/dev/stdout)"
+opts=(--appclassloader system)
+case "$part" in
+  007_part) opts+=(--impl org.microemu.cldc.file.FileSystem) ;;  # JSR-75 FileConnection
+esac
+jvm=(-Dbluecove.stack=emulator)
+if [ -z "${DISPLAY:-}" ] || [ -n "${HEADLESS:-}" ]; then
+  exec java -Djava.awt.headless=true "${jvm[@]}" -cp "$cp" org.microemu.app.Headless --rms file "${opts[@]}" "$@" "$midlet"
+fi
+exec java "${jvm[@]}" -cp "$cp" org.microemu.app.Main "${opts[@]}" "$@" "$midlet"
