@@ -15,6 +15,8 @@ case "$part" in
   007_part) opts+=(--impl org.microemu.cldc.file.FileSystem) ;;  # JSR-75 FileConnection
 esac
 jvm=(-Dbluecove.stack=emulator)
+# 004 ChatEx: the first instance (BT_REGISTRY=1) holds bluecove-emu's device registry, the others join it
+[ -n "${BT_REGISTRY:-}" ] && jvm+=(-Dbluecove.emu.rmiRegistry=true)
 if [ -z "${DISPLAY:-}" ] || [ -n "${HEADLESS:-}" ]; then
   exec java -Djava.awt.headless=true "${jvm[@]}" -cp "$cp" org.microemu.app.Headless --rms file "${opts[@]}" "$@" "$midlet"
 fi
