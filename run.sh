@@ -8,8 +8,9 @@ part="${1:?part number, e.g. 001}_part"
 midlet="${2:?MIDlet class, e.g. GraphicsEx}"
 shift 2
 mvn -B -q install -DskipTests -pl "$part" -am
-cp="$part/target/classes:$(mvn -B -q -pl "$part" org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
-  -Dmdep.includeScope=test -Dmdep.outputFile=/dev/stdout)"
+mvn -B -q -pl "$part" org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
+  -Dmdep.includeScope=test -DexcludeArtifactIds=harness -Dmdep.outputFile=target/classpath.txt
+cp="$part/target/classes:$(cat "$part/target/classpath.txt")"
 opts=(--appclassloader system)
 case "$part" in
   007_part) opts+=(--impl org.microemu.cldc.file.FileSystem) ;;  # JSR-75 FileConnection

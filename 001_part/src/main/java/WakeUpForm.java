@@ -72,7 +72,7 @@ class WakeUpForm extends Form
     		InputStream in = getClass().
 			getResourceAsStream("/cat.wav");
 			player = Manager.
-			createPlayer(in, "audio/wav");
+			createPlayer(in, "audio/x-wav");
 			player.prefetch();
     	} catch (Exception ex) {
     		ex.printStackTrace();

@@ -19,7 +19,7 @@ public class ChatExTest {
     }
 
     @Test
-    public void clientFindsServerServiceAndSends() throws Exception {
+    public void clientFindsServerServiceAndBothSend() throws Exception {
         // Two emulated Bluetooth devices in one JVM, one BlueCove stack each: the MIDlet's form is
         // the server on the default stack; a second thread makes its own stack for the client.
         BlueCoveImpl.useThreadLocalBluetoothStack();
@@ -58,5 +58,9 @@ public class ChatExTest {
         fire(c, "cmdSend");
         Emu.waitFor("server receives", () -> ((TextField) server.get(2)).getString().equals("こんにちは"));
         assertEquals("", ((TextField) c.get(1)).getString());
+
+        ((TextField) server.get(1)).setString("やあ");
+        fire(server, "cmdSend");
+        Emu.waitFor("client receives", () -> ((TextField) c.get(2)).getString().equals("やあ"));
     }
 }

@@ -37,7 +37,7 @@ class WakeUpForm extends Form implements CommandListener, Runnable {
             image = Image.createImage("/cat.jpg");
 
             player = Manager.createPlayer
-                    (this.getClass().getResourceAsStream("/cat.wav"), "audio/wav");
+                    (this.getClass().getResourceAsStream("/cat.wav"), "audio/x-wav");
 
             // Prefetching here keeps the delay low when the alarm later calls start.
             player.prefetch();//読込
