@@ -6,6 +6,7 @@
  * commandAction can look up a URL by the selected index. Any failure ends parsing and shows an
  * error alert.
  */
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
@@ -103,9 +104,11 @@ public class RSSReader extends MIDlet
 	 * RSSを読み込むスレッドの本体
 	 */
 	public void run() {
+		HttpConnection con = null;
+		InputStream in = null;
 		try {
 			// RSSに接続
-			HttpConnection con = (HttpConnection) Connector.open(feedUrl());
+			con = (HttpConnection) Connector.open(feedUrl());
 			// Any status other than 200 becomes an exception, so it reaches the same error alert
 			// as a connection failure.
 			if (con.getResponseCode() != HttpConnection.HTTP_OK)
@@ -113,7 +116,8 @@ public class RSSReader extends MIDlet
 
 			// パーサを作成して準備
 			parser = new KXmlParser();
-			parser.setInput(con.openInputStream(), ENCODE);
+			in = con.openInputStream();
+			parser.setInput(in, ENCODE);
 			// Consumes the first event, normally the root element's start tag, so the fallback
 			// branch at the end of the loop does not skip the whole document as one unknown
 			// element.
@@ -213,6 +217,13 @@ public class RSSReader extends MIDlet
 			// エラーダイアログを作成して表示
 			String msg = "通信エラーです";
 			showErrorDialog(msg);
+		} finally {
+			// どの終わり方でも、ストリームと接続を閉じる
+			try {
+				if (in != null) in.close();
+				if (con != null) con.close();
+			} catch (Exception ex) {
+			}
 		}
 	}
 

@@ -163,8 +163,8 @@ class WakeUpForm extends Form
 				int a_mi = cal.get(Calendar.MINUTE);       // 分を取り出し
 				// 現在時刻が設定アラーム時間になった時
 				if (a_h == h && a_mi == mi) {	
-					// アラームが鳴っていなければアラームを鳴らす
-					if(player.getState() != Player.STARTED) {
+					// アラームが鳴っていなければアラームを鳴らす（読込に失敗したプレイヤは無し）
+					if(player != null && player.getState() != Player.STARTED) {
 						try {
 							player.start();
 						} catch (Exception ex) {

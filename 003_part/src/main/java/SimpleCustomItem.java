@@ -47,11 +47,12 @@ class SimpleCustomItem extends CustomItem {
         }
     }
 
-    // Take the focus but keep no internal traversal
+    // Take the focus but keep no internal traversal; repaint shows the new border colour
     public boolean traverse(int dir, int vw, int vh, int[] visRect) {
         focus = true;
+        repaint();
         return false;
     }
 
-    public void traverseOut() { focus = false; }
+    public void traverseOut() { focus = false; repaint(); }
 }

@@ -44,9 +44,9 @@ public class ChatForm extends Form implements CommandListener {
     private        RemoteDevice[]  remoteDevice;
     /**
      * Keeps the receive loop alive; sendMessage clears it on failure, and disconnect clears it
-     * too.
+     * too. Volatile, so the receive thread sees a change made on another thread.
      */
-    private        boolean         running;
+    private volatile boolean       running;
     public ChatForm() {
         super("ChatEx");        
         sendField   = new TextField("送信", "", 256, TextField.ANY);
@@ -126,17 +126,19 @@ public class ChatForm extends Form implements CommandListener {
         statusItem.setText("サーバ接続待ち…");
         this.removeCommand(cmdConnect);
         this.removeCommand(cmdStart);
+        L2CAPConnectionNotifier notifier = null;
         try {            
             localDevice.setDiscoverable(DiscoveryAgent.GIAC);    
             // The name=ChatEx part sets the service name attribute that the client matches in
             // ServiceDiscoverer.
-            L2CAPConnectionNotifier notifier =(L2CAPConnectionNotifier) Connector.open("btl2cap://localhost:"+
+            notifier =(L2CAPConnectionNotifier) Connector.open("btl2cap://localhost:"+
                     UUID_STRING
                     +";name=ChatEx");
             
             // Blocks until one client connects; the notifier is used for this single connection
-            // only.
+            // only, so it is closed then, which leaves conn open.
             conn = (L2CAPConnection) notifier.acceptAndOpen();            
+            notifier.close();
             statusItem.setText("サーバ実行中");
             
             Thread thread = new Thread() {
@@ -146,8 +148,14 @@ public class ChatForm extends Form implements CommandListener {
             };
             thread.start();
         } catch (Exception ex) {
-            // Any failure while advertising or accepting resets the form through disconnect.
+            // Any failure while advertising or accepting resets the form through disconnect and
+            // shows the error in the status line.
+            try {
+                if (notifier != null) notifier.close();
+            } catch (Exception eex) {
+            }
             disconnect();
+            statusItem.setText("エラー:" + ex.toString());
         }        
     }
 

@@ -62,8 +62,14 @@ class FileConnectionForm extends Form implements ItemCommandListener {
 	    fc = (FileConnection)Connector.open(nextPath,
 						Connector.READ);
 	    in = fc.openInputStream();
-	    byte[] data = new byte[50*1024];
-	    int length = in.read(data);
+	    byte[] data = new byte[(int)fc.fileSize()];
+	    // read may return fewer bytes than asked, so it runs until the whole file is in data
+	    int length = 0;
+	    while (length < data.length) {
+		int n = in.read(data, length, data.length - length);
+		if (n < 0) break;
+		length += n;
+	    }
 	    in.close();
 	    fc.close();
 	    img = Image.createImage(data, 0, length);

@@ -48,6 +48,8 @@ public class HttpEx extends MIDlet implements CommandListener, Runnable{
     String url = getAppProperty("HttpEx-URL");
     String str = readText(url != null ? url : URL);
     if(str!=null){
+      // A text longer than the box widens it; a device with less room keeps the text's start.
+      if(str.length()>textBox.getMaxSize()) str = str.substring(0, textBox.setMaxSize(str.length()));
       textBox.setString(str);
     }
   }

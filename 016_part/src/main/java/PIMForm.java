@@ -42,8 +42,9 @@ public void commandAction(Command c, Item i) {
   if(i == btnGet) new Thread() { public void run() { getAddress(); } }.start(); }
 
 void addAddress() {
+  ContactList cl = null;
   try {
-    ContactList cl = (ContactList)PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_WRITE);
+    cl = (ContactList)PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_WRITE);
     Contact cn = cl.createContact();
 
     // The array length comes from the list's field layout, and any slot that is not set stays
@@ -59,21 +60,26 @@ void addAddress() {
     addrs[Contact.ADDR_POSTALCODE] = "111-1111";
     cn.addStringArray(Contact.ADDR, PIMItem.ATTR_NONE, addrs);
     cn.commit();
-  } catch(Exception e) {} }
+  } catch(Exception e) {}
+  finally { try { if(cl!=null) cl.close(); } catch(Exception e) {} } }
 
 void getAddress() {
+  ContactList cl = null;
   try {
     // keep the two buttons, drop previously listed entries
     while(size()>2) delete(2);
-    ContactList cl = (ContactList)PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_ONLY);
+    cl = (ContactList)PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_ONLY);
     Enumeration el = cl.items();
     if(el==null)return;
     while(el.hasMoreElements()) {
       Contact cn = (Contact)el.nextElement();
+      // a contact with no name has nothing to list
+      if(cn.countValues(Contact.NAME)==0) continue;
       String[] names = cn.getStringArray(Contact.NAME, 0);
       String name = names[Contact.NAME_FAMILY], 読み = names[Contact.NAME_GIVEN];
       StringItem si = new StringItem("", name +" "+ 読み);
       si.setLayout(Item.LAYOUT_2 | Item.LAYOUT_EXPAND | Item.LAYOUT_NEWLINE_AFTER);
       append(si); } }
-  catch(Exception e) {} }
+  catch(Exception e) {}
+  finally { try { if(cl!=null) cl.close(); } catch(Exception e) {} } }
 }

@@ -71,6 +71,8 @@ class PlayerForm extends Form implements ItemCommandListener {
             try {
             	// ゲージからボリュームを取得します。
                 ((VolumeControl)player.getControl("VolumeControl")).setLevel(gauge.getValue() * 10);
+                // 再生中なら止めます（再生中は繰り返し回数を設定できません）。
+                player.stop();
                 // 繰り返し回数を設定します。
                 player.setLoopCount(2);
                 // 再生位置を最初に戻します。

@@ -17,7 +17,7 @@ import javax.microedition.midlet.MIDlet;
 public class ResEx extends MIDlet implements CommandListener {
     Command cmdRead = new Command("読込", Command.SCREEN, 0);
     /**
-     * The box accepts at most 255 characters.
+     * The box starts at 255 characters; commandAction widens it for a longer text.
      */
     TextBox textBox = new TextBox("ResEx", "", 255, TextField.ANY);
 
@@ -43,6 +43,10 @@ public class ResEx extends MIDlet implements CommandListener {
         if (command == cmdRead) {
             String text = readRes();
             if (text != null) {
+                // 256 bytes can give 256 characters; a device with less room keeps the start.
+                if (text.length() > textBox.getMaxSize()) {
+                    text = text.substring(0, textBox.setMaxSize(text.length()));
+                }
                 textBox.setString(text);
             }
         }

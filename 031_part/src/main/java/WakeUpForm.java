@@ -97,8 +97,9 @@ class WakeUpForm extends Form implements CommandListener, Runnable {
                 if ((h1 == hour) && (m1 == minute)) {
 
                     // The match lasts for the whole minute, so this check stops start from being
-                    // called again each second while the sound plays.
-                    if (player.getState() != player.STARTED) {
+                    // called again each second while the sound plays; with no player (the image
+                    // or sound failed to load) the clock just goes on.
+                    if (player != null && player.getState() != player.STARTED) {
                         try {
                             player.start();
                         } catch (Exception e) {}

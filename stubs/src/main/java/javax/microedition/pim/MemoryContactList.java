@@ -1,6 +1,6 @@
 /*
  * Stand-in contact list over the in-memory store; a READ_ONLY list refuses new and committed
- * contacts. See README, "Stand-ins".
+ * contacts, and a closed list lists none. See README, "Stand-ins".
  */
 package javax.microedition.pim;
 
@@ -11,6 +11,7 @@ import java.util.Vector;
 class MemoryContactList implements ContactList {
     private final Vector store;
     private final int mode;
+    private boolean closed;
 
     MemoryContactList(Vector store, int mode) {
         this.store = store;
@@ -23,6 +24,9 @@ class MemoryContactList implements ContactList {
     }
 
     public Enumeration items() throws PIMException {
+        if (closed) {
+            throw new PIMException("list is closed");
+        }
         if (mode == PIM.WRITE_ONLY) {
             throw new SecurityException("list is write-only");
         }
@@ -42,6 +46,10 @@ class MemoryContactList implements ContactList {
         }
     }
 
+    public void close() {
+        closed = true;
+    }
+
     void checkWritable() {
         if (mode == PIM.READ_ONLY) {
             throw new SecurityException("list is read-only");
@@ -56,6 +64,10 @@ class MemoryContactList implements ContactList {
                 throw new IllegalArgumentException("bad array for field " + field);
             }
             fields.put(new Integer(field), value.clone());
+        }
+
+        public int countValues(int field) {
+            return fields.containsKey(new Integer(field)) ? 1 : 0;
         }
 
         public String[] getStringArray(int field, int index) {

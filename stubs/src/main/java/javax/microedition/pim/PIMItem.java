@@ -10,5 +10,7 @@ public interface PIMItem {
 
     String[] getStringArray(int field, int index);
 
+    int countValues(int field);
+
     void commit() throws PIMException;
 }

@@ -9,4 +9,6 @@ public interface PIMList {
     Enumeration items() throws PIMException;
 
     int stringArraySize(int stringArrayField);
+
+    void close() throws PIMException;
 }
