@@ -32,15 +32,16 @@ public class FileConnectionExTest {
         Emu.start("FileConnectionEx", "--impl", "org.microemu.cldc.file.FileSystem");
         FileConnectionForm f = (FileConnectionForm) Emu.current();
         assertEquals("file:///", f.getTitle());
+        // path is set last in openDir and openImage, so each wait ends with its step
         f.commandAction(null, item(f, "c/"));
-        Emu.waitFor("folder listed", () -> "file:///c/".equals(f.getTitle()));
+        Emu.waitFor("folder listed", () -> "file:///c/".equals(f.path));
         f.commandAction(null, item(f, "pic.png"));
-        Emu.waitFor("image shown", () -> "file:///c/pic.png".equals(f.getTitle()));
+        Emu.waitFor("image shown", () -> "file:///c/pic.png".equals(f.path));
         assertEquals(16, ((ImageItem) f.get(0)).getImage().getWidth());
         f.commandAction(null, f.get(0));
-        Emu.waitFor("back in folder", () -> "file:///c/".equals(f.getTitle()));
+        Emu.waitFor("back in folder", () -> "file:///c/".equals(f.path));
         f.commandAction(null, item(f, "big.png"));
-        Emu.waitFor("large image shown", () -> "file:///c/big.png".equals(f.getTitle()));
+        Emu.waitFor("large image shown", () -> "file:///c/big.png".equals(f.path));
         assertEquals(160, ((ImageItem) f.get(0)).getImage().getWidth());
     }
 
