@@ -87,7 +87,6 @@ class WakeUpForm extends Form
 
     // アラーム時刻表示の初期化
     alarmField = new DateField("", DateField.TIME);
-    alarmField = new DateField("", DateField.TIME);
 
 	    
 	    // A MULTIPLE group with a single entry works as one checkbox, which run reads with

@@ -49,7 +49,6 @@ class WakeUpForm extends Form implements CommandListener, Runnable {
         append(new ImageItem("", image, ImageItem.LAYOUT_CENTER | ImageItem.LAYOUT_2, "", ImageItem.PLAIN));
 
         alarmField = new DateField("", DateField.TIME);
-        alarmField = new DateField("", DateField.TIME);
         alarmChoice = new ChoiceGroup("", ChoiceGroup.MULTIPLE);
         alarmChoice.append("ｱﾗｰﾑ", null);
         alarmShow = false;
@@ -67,7 +66,7 @@ class WakeUpForm extends Form implements CommandListener, Runnable {
         // exactly these two items.
         if (c == cmdSetup) {
             alarmShow = !alarmShow;
-            if (alarmShow == true) {
+            if (alarmShow) {
                 insert(1, alarmChoice);
                 insert(1, alarmField);
             } else {
@@ -79,43 +78,42 @@ class WakeUpForm extends Form implements CommandListener, Runnable {
 
     public void run() {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 is only padding.
-        String str2 = "　日月火水木金土";
+        String week = "　日月火水木金土";
         while (true) {
             Calendar cal = Calendar.getInstance();
-            int year = cal.get(cal.YEAR);
-            int month = cal.get(cal.MONTH) + 1;
-            int date = cal.get(cal.DATE);
-            int day = cal.get(cal.DAY_OF_WEEK);
-            int hour = cal.get(cal.HOUR_OF_DAY);
-            int minute = cal.get(cal.MINUTE);
-            int second = cal.get(cal.SECOND);
+            int year = cal.get(Calendar.YEAR);
+            int month = cal.get(Calendar.MONTH) + 1;
+            int date = cal.get(Calendar.DATE);
+            int day = cal.get(Calendar.DAY_OF_WEEK);
+            int hour = cal.get(Calendar.HOUR_OF_DAY);
+            int minute = cal.get(Calendar.MINUTE);
+            int second = cal.get(Calendar.SECOND);
             if (alarmChoice.isSelected(0) && (alarmField.getDate() != null)) {
                 // Reusing cal is only valid because the current time fields were read above.
                 cal.setTime(alarmField.getDate());
-                int h1 = cal.get(cal.HOUR_OF_DAY);
-                int m1 = cal.get(cal.MINUTE);
-                if ((h1 == hour) && (m1 == minute)) {
+                int alarmHour = cal.get(Calendar.HOUR_OF_DAY);
+                int alarmMinute = cal.get(Calendar.MINUTE);
+                if ((alarmHour == hour) && (alarmMinute == minute)) {
 
                     // The match lasts for the whole minute, so this check stops start from being
                     // called again each second while the sound plays; with no player (the image
                     // or sound failed to load) the clock just goes on.
-                    if (player != null && player.getState() != player.STARTED) {
+                    if (player != null && player.getState() != Player.STARTED) {
                         try {
                             player.start();
                         } catch (Exception e) {}
                     }
                 }
             }
-            String str1 = year + "/" + formatNum(month, " ") + "/" + formatNum(date, " ") + "(" + str2.charAt(day) + ") " + formatNum(hour, "0") + ":" + formatNum(minute, "0") + ":" + formatNum(second, "0");
-            clockItem.setText(str1);
+            clockItem.setText(year + "/" + formatNum(month, " ") + "/" + formatNum(date, " ") + "(" + week.charAt(day) + ") " + formatNum(hour, "0") + ":" + formatNum(minute, "0") + ":" + formatNum(second, "0"));
             try {
                 Thread.sleep(1000);
             } catch (Exception e) {}
         }
     }
 
-    String formatNum(int num, String str) {
+    String formatNum(int num, String pad) {
         // For example, formatNum(7, "0") gives "07", and formatNum(12, "0") gives "12".
-        return num < 10 ? str + num : "" + num;
+        return num < 10 ? pad + num : "" + num;
     }
 }
