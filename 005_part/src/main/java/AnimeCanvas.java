@@ -35,7 +35,7 @@ public class AnimeCanvas extends GameCanvas implements Runnable{
 		if((y0<=0)||(y0>=getHeight()))dy=-dy;//女孩Y方向到達邊界，就反彈 
 		try
 		{
-		Thread.currentThread().sleep(100);
+		Thread.sleep(100);
 		
 		}catch(Exception ex){}//每次利用delay 100毫秒製造動畫效果 
 		

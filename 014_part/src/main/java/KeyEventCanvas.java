@@ -43,7 +43,7 @@ class KeyEventCanvas
     // 文字列の表示
     g.setColor(0x00000000);
     g.drawString("キー：" + info,
-                 0, 5, g.LEFT | g.TOP);
+                 0, 5, Graphics.LEFT | Graphics.TOP);
   }
 
   // キーを押した場合の処理

@@ -14,23 +14,23 @@ class StringCanvas extends Canvas{
 		// Black is set after the fill, or the text would be drawn white on white.
 		g.setColor(0, 0, 0);
 		//画面サイズを文字列で表示
-		g.drawString("画面サイズ"+getWidth()+"x"+getHeight(), 0, 5, g.TOP | g.LEFT);
+		g.drawString("画面サイズ"+getWidth()+"x"+getHeight(), 0, 5, Graphics.TOP | Graphics.LEFT);
 
 		//LARGE フォントで文字列表示
 		Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
 		// Each drawString uses the font set last.
 		g.setFont(font);
-		g.drawString("LARGE:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 35, g.TOP | g.LEFT);
+		g.drawString("LARGE:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 35, Graphics.TOP | Graphics.LEFT);
 
 		//MEDIUM フォントで文字列表示
 		font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 		g.setFont(font);
-		g.drawString("MEDIUM:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 65, g.TOP | g.LEFT);
+		g.drawString("MEDIUM:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 65, Graphics.TOP | Graphics.LEFT);
 
 		//SMALL フォントで文字列表示
 		font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		g.setFont(font);
-		g.drawString("SMALL:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 95, g.TOP | g.LEFT);
+		g.drawString("SMALL:"+font.stringWidth("あ")+"x"+font.getHeight(), 0, 95, Graphics.TOP | Graphics.LEFT);
 
 	}
 }
