@@ -11,6 +11,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
@@ -18,7 +19,7 @@ public class SharedReadEx extends MIDlet implements CommandListener {
 
     Command cmdRead = new Command("読込", Command.SCREEN, 1);
 
-    TextBox textBox = new TextBox("SharedReadEx", "", 255, 0);
+    TextBox textBox = new TextBox("SharedReadEx", "", 255, TextField.ANY);
 
     public SharedReadEx() {
         textBox.addCommand(cmdRead);

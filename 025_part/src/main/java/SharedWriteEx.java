@@ -11,6 +11,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
@@ -18,7 +19,7 @@ public class SharedWriteEx extends MIDlet implements CommandListener {
 
     Command cmdWrite = new Command("書込", Command.SCREEN, 1);
 
-    TextBox textBox = new TextBox("SharedWriteEx", "", 255, 0);
+    TextBox textBox = new TextBox("SharedWriteEx", "", 255, TextField.ANY);
 
     public SharedWriteEx() {
         textBox.addCommand(cmdWrite);

@@ -10,6 +10,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 class TextBoxForm extends Form implements CommandListener {
     StringItem stringItem;
@@ -25,8 +26,8 @@ class TextBoxForm extends Form implements CommandListener {
 	stringItem = new StringItem("", "");
 	append(stringItem);
 
-	// Holds at most 200 characters; constraint 0 is TextField.ANY, so any characters are accepted.
-	textBox = new TextBox("", "", 200, 0);
+	// Holds at most 200 characters; TextField.ANY accepts any characters.
+	textBox = new TextBox("", "", 200, TextField.ANY);
 	command[1] = new Command("ＯＫ", Command.SCREEN, 0);
 	textBox.addCommand(command[1]);
 	textBox.setCommandListener(this);
