@@ -66,11 +66,11 @@ public class SharedReadEx extends MIDlet implements CommandListener {
 		if (c == cmdRead) {
 			// The name must match the store the writing suite created, and that suite must have
 			// shared it; otherwise opening fails and an error alert is shown.
-			String s1 = readSharedRecordStore(
+			String text = readSharedRecordStore(
 					"text");
 			// The TextBox holds at most 255 characters, so a longer record makes setString throw.
-			if (s1 != null)
-				textBox.setString(s1);
+			if (text != null)
+				textBox.setString(text);
 		}
 	}
 	
@@ -81,7 +81,7 @@ public class SharedReadEx extends MIDlet implements CommandListener {
 	 */
 	String readSharedRecordStore(
 			String name) {
-		byte w[] = null;
+		byte record[] = null;
 		RecordStore rs = null;
 		// Record IDs start at 1, so getRecord(1) reads the first record ever added to the store.
 		try {
@@ -92,11 +92,11 @@ public class SharedReadEx extends MIDlet implements CommandListener {
 					"SharedWriteEx"); // 書き込んだMIDlet名(MIDletSuite名)
 			
 			// ストレージのレコード#1を読み出し
-			w = rs.getRecord(1);
+			record = rs.getRecord(1);
 			rs.closeRecordStore();
 			
 			// 成功したらレコードの値を文字列として返す
-			return new String(w, "UTF-8");
+			return new String(record, "UTF-8");
 		} catch (Exception ex) {
 			// 失敗したらレコードストアを閉じる
 			try {

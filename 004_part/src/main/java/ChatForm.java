@@ -31,7 +31,7 @@ public class ChatForm extends Form implements CommandListener {
     private static final String UUID_STRING = "11112233445566778899AABBCCDDEEFF";
     private        StringItem statusItem    = new StringItem("", "");
     private        TextField  sendField; 
-    private        TextField  recieveField  = new TextField("受信", "", 256, TextField.ANY);
+    private        TextField  receiveField  = new TextField("受信", "", 256, TextField.ANY);
     private        ChoiceGroup deviceGroup;
     private        Command    cmdStart;
     private        Command    cmdConnect;
@@ -104,10 +104,10 @@ public class ChatForm extends Form implements CommandListener {
             try {
                 // 0x0100: service name attribute
                 int[] attrIDs={256};
-                UUID  vUUID=new UUID(UUID_STRING, false);
+                UUID  uuid=new UUID(UUID_STRING, false);
                 // Replies go to ServiceDiscoverer, which keeps the record named "ChatEx" and
                 // passes it to serviceSearchFinished.
-                agent.searchServices(attrIDs, new UUID[]{vUUID}, remoteDevice[selectIndex], new ServiceDiscoverer());
+                agent.searchServices(attrIDs, new UUID[]{uuid}, remoteDevice[selectIndex], new ServiceDiscoverer());
             } catch (Exception ex) {
                 statusItem.setText("エラー:" + ex.toString());
             }
@@ -183,7 +183,7 @@ public class ChatForm extends Form implements CommandListener {
         // These are appended after statusItem, so disconnect can remove everything from index 1
         // on.
         this.append(sendField);
-        this.append(recieveField);
+        this.append(receiveField);
         this.addCommand(cmdSend);
         running = true;
         try {            
@@ -196,7 +196,7 @@ public class ChatForm extends Form implements CommandListener {
                     byte[] buffer = new byte[conn.getReceiveMTU()];
                     int    len     = conn.receive(buffer);
                     // Replaces the field's text, so only the latest message is shown.
-                    recieveField.setString(new String(buffer, 0, len, "UTF-8"));
+                    receiveField.setString(new String(buffer, 0, len, "UTF-8"));
                 }
                 Thread.sleep(100);
             }
@@ -212,10 +212,9 @@ public class ChatForm extends Form implements CommandListener {
         remoteDevice = devices;    
         try {            
             for (int i = 0; i < devices.length; i++) {
-                RemoteDevice vRemoteDevice = devices[i];
                 // If a name lookup throws, the remaining names are skipped and cmdSelect is not
                 // added.
-                deviceGroup.append(vRemoteDevice.getFriendlyName(false),null);                
+                deviceGroup.append(devices[i].getFriendlyName(false),null);                
             }
             this.addCommand(cmdSelect);            
             statusItem.setText(comment);

@@ -30,8 +30,8 @@ public class ServiceDiscoverer implements DiscoveryListener {
         // across calls, and a later match overwrites an earlier one.
         for(int i=0;i<serviceRecord.length;i++){
             // 0x0100: service name attribute
-            DataElement attrIDs=serviceRecord[i].getAttributeValue(256);
-            if(((String)attrIDs.getValue()).equals("ChatEx")){
+            DataElement serviceName=serviceRecord[i].getAttributeValue(256);
+            if(((String)serviceName.getValue()).equals("ChatEx")){
                 this.serviceRecord = serviceRecord[i];
             }
         }

@@ -13,8 +13,7 @@ public class AnimeCanvas extends GameCanvas implements Runnable{
 	}
 	public void run()
 	{
-		Graphics g1;
-		g1=getGraphics();//取得當前GameCanvas實體圖形物件(Graphics) 
+		Graphics g=getGraphics();//取得當前GameCanvas實體圖形物件(Graphics) 
 		int x0=0,y0=0,dx=8,dy=5; 
 		Image girl=null;
 		
@@ -22,10 +21,10 @@ public class AnimeCanvas extends GameCanvas implements Runnable{
 		}catch(Exception ex){}//載入圖形檔案girl.png 
 		}
 		for(;;)
-		{g1.setColor(255, 255, 255);//顏色:白
-		g1.fillRect(0, 0, getWidth(), getHeight());//現矩形:(0, 0) ~ (GameCanvas圖形元件寬, GameCanvas圖形元件高)
-		g1.drawImage(girl,x0,y0,Graphics.HCENTER
-				|Graphics.VCENTER);//繪製女孩.png在GameCanvas物件的圖形物件(g1) 
+		{g.setColor(255, 255, 255);//顏色:白
+		g.fillRect(0, 0, getWidth(), getHeight());//現矩形:(0, 0) ~ (GameCanvas圖形元件寬, GameCanvas圖形元件高)
+		g.drawImage(girl,x0,y0,Graphics.HCENTER
+				|Graphics.VCENTER);//繪製女孩.png在GameCanvas物件的圖形物件(g) 
 		flushGraphics();//輸出圖形 
 		x0=x0+dx;
 		y0=y0+dy;

@@ -7,11 +7,10 @@ import javax.microedition.midlet.MIDlet;
 
 public class AnimeEx extends MIDlet {
 	public AnimeEx()
-	{AnimeCanvas e1= new AnimeCanvas();
-	Display t1;
-	t1=Display.getDisplay(this);//取得目前Display物件,交由e1顯示
-	t1.setCurrent(e1);//透過目前Display物件,顯示e1(繼承GameCanvas圖形元件) 
-	new Thread(e1).start();
+	{AnimeCanvas canvas= new AnimeCanvas();
+	Display display=Display.getDisplay(this);//取得目前Display物件,交由canvas顯示
+	display.setCurrent(canvas);//透過目前Display物件,顯示canvas(繼承GameCanvas圖形元件) 
+	new Thread(canvas).start();
 	
 	}
 	public void startApp(){}

@@ -69,7 +69,7 @@ public class HttpEx extends MIDlet implements CommandListener, Runnable{
 
     // Reading stops once this 10 KB buffer fills, because read then gets length zero and returns
     // 0.
-    byte[] rs = new byte[10*1024];
+    byte[] buffer = new byte[10*1024];
     HttpConnection con = null;
     InputStream is = null;
 
@@ -84,7 +84,7 @@ public class HttpEx extends MIDlet implements CommandListener, Runnable{
 
       int cur = 0,read=0;
       while(true){
-        read = is.read(rs,cur,rs.length-cur);
+        read = is.read(buffer,cur,buffer.length-cur);
         if(read<=0) break;
         cur += read;
       }
@@ -92,10 +92,10 @@ public class HttpEx extends MIDlet implements CommandListener, Runnable{
       con.close();
 
       // Trims to the bytes read, e.g. 300 read gives a 300-byte array.
-      byte[] nrs = new byte[cur];
-      System.arraycopy(rs,0,nrs,0,cur);
+      byte[] data = new byte[cur];
+      System.arraycopy(buffer,0,data,0,cur);
 
-      return nrs;
+      return data;
 
     }catch(Exception e){
       e.printStackTrace();

@@ -76,8 +76,8 @@ void getAddress() {
       // a contact with no name has nothing to list
       if(cn.countValues(Contact.NAME)==0) continue;
       String[] names = cn.getStringArray(Contact.NAME, 0);
-      String name = names[Contact.NAME_FAMILY], 読み = names[Contact.NAME_GIVEN];
-      StringItem si = new StringItem("", name +" "+ 読み);
+      String family = names[Contact.NAME_FAMILY], given = names[Contact.NAME_GIVEN];
+      StringItem si = new StringItem("", family +" "+ given);
       si.setLayout(Item.LAYOUT_2 | Item.LAYOUT_EXPAND | Item.LAYOUT_NEWLINE_AFTER);
       append(si); } }
   catch(Exception e) {}

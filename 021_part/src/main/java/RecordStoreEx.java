@@ -54,13 +54,13 @@ public class RecordStoreEx extends MIDlet implements CommandListener {
     }
   }
   // RecordStoreへ書き込む
-  void writeRecordStore(String recordName, String data) {
+  void writeRecordStore(String storeName, String data) {
     RecordStore rs = null;
     try {
       byte[] bData = data.getBytes("UTF-8"); 
       // Passing true creates the store on the first write, so writing never fails just because the
       // store is missing.
-      rs = RecordStore.openRecordStore(recordName, true);
+      rs = RecordStore.openRecordStore(storeName, true);
       // An empty store gets its first record through addRecord, which receives ID 1. Later writes
       // overwrite record 1, so only one record is ever kept.
       if (rs.getNumRecords() == 0)
@@ -79,13 +79,13 @@ public class RecordStoreEx extends MIDlet implements CommandListener {
     }
   }
   // レコードストアから読み込む
-  String readRecordStore(String recordName) {
+  String readRecordStore(String storeName) {
     RecordStore rs = null;
     byte[] bRead = null;
     try {
       // Passing false makes opening throw if nothing was written yet, which leads to the error
       // alert.
-      rs = RecordStore.openRecordStore(recordName, false);
+      rs = RecordStore.openRecordStore(storeName, false);
       bRead = rs.getRecord(1);
       rs.closeRecordStore();
       String data = new String(bRead, "UTF-8");

@@ -280,26 +280,26 @@ class ReversiCanvas extends Canvas
 	{
 		// All eight directions are tried instead of stopping at the first success, so with turn
 		// set every flanked line gets flipped.
-		boolean puted = false;
+		boolean placed = false;
 
 		// the position is not empty
 		if (board[y][x] != NONE)
 			return false;
 
 		// if it turned at least one piece
-		if (turnPiece(color, x, y, -1, -1, turn)) puted = true;
-		if (turnPiece(color, x, y, 0, -1, turn)) puted = true;
-		if (turnPiece(color, x, y, 1, -1, turn)) puted = true;
+		if (turnPiece(color, x, y, -1, -1, turn)) placed = true;
+		if (turnPiece(color, x, y, 0, -1, turn)) placed = true;
+		if (turnPiece(color, x, y, 1, -1, turn)) placed = true;
 
-		if (turnPiece(color, x, y, -1, 0, turn)) puted = true;
-		if (turnPiece(color, x, y, 1, 0, turn)) puted = true;
+		if (turnPiece(color, x, y, -1, 0, turn)) placed = true;
+		if (turnPiece(color, x, y, 1, 0, turn)) placed = true;
 
-		if (turnPiece(color, x, y, -1, 1, turn)) puted = true;
-		if (turnPiece(color, x, y, 0, 1, turn)) puted = true;
-		if (turnPiece(color, x, y, 1, 1, turn)) puted = true;
+		if (turnPiece(color, x, y, -1, 1, turn)) placed = true;
+		if (turnPiece(color, x, y, 0, 1, turn)) placed = true;
+		if (turnPiece(color, x, y, 1, 1, turn)) placed = true;
 
 		// if it turned at least one piece, return true
-		return puted;
+		return placed;
 	}
 
 	/**

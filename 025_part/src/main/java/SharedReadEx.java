@@ -35,20 +35,20 @@ public class SharedReadEx extends MIDlet implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (c == cmdRead) {
-            String s = readSharedRecordStore("text");
+            String text = readSharedRecordStore("text");
             // Null means the read failed, so the box keeps its old text.
-            if (s != null) {
-                textBox.setString(s);
+            if (text != null) {
+                textBox.setString(text);
             }
         }
     }
 
-    String readSharedRecordStore(String s) {
+    String readSharedRecordStore(String name) {
         RecordStore rs = null;
         try {
             // The three-argument form opens a store owned by the named vendor and suite, and
             // throws if it is absent or not shared.
-            rs = RecordStore.openRecordStore(s, "Unknown", "SharedWriteEx");
+            rs = RecordStore.openRecordStore(name, "Unknown", "SharedWriteEx");
             byte[] rec = rs.getRecord(1);
             // Closing before decoding means a decode failure reaches the catch with rs set, so
             // close runs twice and the second exception is swallowed.

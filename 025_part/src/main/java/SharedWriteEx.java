@@ -39,10 +39,10 @@ public class SharedWriteEx extends MIDlet implements CommandListener {
         }
     }
 
-    void writeSharedRecordStore(String s, String text) {
+    void writeSharedRecordStore(String name, String text) {
         RecordStore rs = null;
         try {
-            rs = RecordStore.openRecordStore(s, true, RecordStore.AUTHMODE_ANY, true);
+            rs = RecordStore.openRecordStore(name, true, RecordStore.AUTHMODE_ANY, true);
             byte[] rec = text.getBytes("UTF-8");
             if (rs.getNumRecords() == 0) {
                 rs.addRecord(rec, 0, rec.length);
