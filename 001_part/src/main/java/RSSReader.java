@@ -215,8 +215,7 @@ public class RSSReader extends MIDlet
 			ex.printStackTrace();
 			
 			// エラーダイアログを作成して表示
-			String msg = "通信エラーです";
-			showErrorDialog(msg);
+			showErrorDialog("通信エラーです");
 		} finally {
 			// どの終わり方でも、ストリームと接続を閉じる
 			try {

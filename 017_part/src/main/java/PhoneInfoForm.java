@@ -52,9 +52,8 @@ class PhoneInfoForm extends Form {
     // Returns a mark telling whether the encoding is supported by the platform
     String checkEncode(String encodeName) {
         try {
-            String s = "あ";
             // Only whether getBytes throws matters here; the encoded bytes are discarded.
-            s.getBytes(encodeName);
+            "あ".getBytes(encodeName);
 
             return "○";
         }

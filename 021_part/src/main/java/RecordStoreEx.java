@@ -88,8 +88,7 @@ public class RecordStoreEx extends MIDlet implements CommandListener {
       rs = RecordStore.openRecordStore(storeName, false);
       bRead = rs.getRecord(1);
       rs.closeRecordStore();
-      String data = new String(bRead, "UTF-8");
-      return data;
+      return new String(bRead, "UTF-8");
     } catch (Exception e) {
       // エラー
       try {
